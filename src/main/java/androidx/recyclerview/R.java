@@ -1,0 +1,67 @@
+package androidx.recyclerview;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class attr {
+
+        private attr() {
+        }
+
+        public static int fastScrollEnabled = 0x7f04020a;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f04020b;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f04020c;
+        public static int fastScrollVerticalThumbDrawable = 0x7f04020d;
+        public static int fastScrollVerticalTrackDrawable = 0x7f04020e;
+        public static int layoutManager = 0x7f0402c4;
+        public static int recyclerViewStyle = 0x7f040400;
+        public static int reverseLayout = 0x7f040406;
+        public static int spanCount = 0x7f04044c;
+        public static int stackFromEnd = 0x7f040457;
+    }
+
+    public static final class dimen {
+
+        private dimen() {
+        }
+
+        public static int fastscroll_default_thickness = 0x7f070099;
+        public static int fastscroll_margin = 0x7f07009a;
+        public static int fastscroll_minimum_range = 0x7f07009b;
+        public static int item_touch_helper_max_drag_scroll_per_frame = 0x7f0700a3;
+        public static int item_touch_helper_swipe_escape_max_velocity = 0x7f0700a4;
+        public static int item_touch_helper_swipe_escape_velocity = 0x7f0700a5;
+    }
+
+    public static final class id {
+
+        private id() {
+        }
+
+        public static int item_touch_helper_previous_elevation = 0x7f0a011f;
+    }
+
+    public static final class styleable {
+
+        private styleable() {
+        }
+
+        public static int[] RecyclerView = {
+                android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, 0x7f04020a, 0x7f04020b, 0x7f04020c, 0x7f04020d, 0x7f04020e, 0x7f0402c4, 0x7f040406, 0x7f04044c, 0x7f040457
+        };
+        public static int RecyclerView_android_clipToPadding = 1;
+        public static int RecyclerView_android_descendantFocusability = 2;
+        public static int RecyclerView_android_orientation = 0;
+        public static int RecyclerView_fastScrollEnabled = 3;
+        public static int RecyclerView_fastScrollHorizontalThumbDrawable = 4;
+        public static int RecyclerView_fastScrollHorizontalTrackDrawable = 5;
+        public static int RecyclerView_fastScrollVerticalThumbDrawable = 6;
+        public static int RecyclerView_fastScrollVerticalTrackDrawable = 7;
+        public static int RecyclerView_layoutManager = 8;
+        public static int RecyclerView_reverseLayout = 9;
+        public static int RecyclerView_spanCount = 10;
+        public static int RecyclerView_stackFromEnd = 11;
+    }
+}
