@@ -1,0 +1,56 @@
+package com.lorvonor.cathelic_doctrine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvonor.cathelic_doctrine.activity.BookMarkActivity;
+import com.lorvonor.cathelic_doctrine.activity.StoryDetailsActivity;
+import com.lorvonor.cathelic_doctrine.utils.CategoryItemModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookMarkActivityTest {
+
+    @Test
+    public void listsTheBookmarksSavedOnDetailsAndOpensOne() throws Exception {
+        StoryDetailsActivity details = Robolectric.buildActivity(StoryDetailsActivity.class,
+                StoryDetailsActivityTest.details(0, new CategoryItemModel("Hail Mary", "Full of grace"),
+                        new CategoryItemModel("Glory Be", "To the Father"))).setup().get();
+        details.findViewById(R.id.image_forwared).performClick();
+        details.findViewById(R.id.bookmark_button).performClick();
+        details.findViewById(R.id.fab_bookmark_open).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        assertEquals(BookMarkActivity.class.getName(), intent.getComponent().getClassName());
+
+        BookMarkActivity bookmarks = Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
+        RecyclerView list = Screens.loaded(bookmarks.findViewById(R.id.category_recyclerview));
+        assertEquals(Collections.singletonList("Glory Be|To the Father"), Screens.rows(list));
+        assertEquals(View.GONE, bookmarks.findViewById(R.id.btnNoBookmark).getVisibility());
+
+        list.getChildAt(0).performClick();
+        StoryDetailsActivity opened = Robolectric.buildActivity(StoryDetailsActivity.class,
+                shadowOf(bookmarks).getNextStartedActivity()).setup().get();
+        assertEquals("Glory Be", ((TextView) opened.findViewById(R.id.detail_title_text)).getText().toString());
+    }
+
+    @Test
+    public void withoutBookmarksShowsTheEmptyStateInsteadOfListAndBanner() throws Exception {
+        BookMarkActivity bookmarks = Robolectric.setupActivity(BookMarkActivity.class);
+        RecyclerView list = Screens.loaded(bookmarks.findViewById(R.id.category_recyclerview));
+        assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.btnNoBookmark).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.GONE, bookmarks.findViewById(R.id.bannerad).getVisibility());
+    }
+}
