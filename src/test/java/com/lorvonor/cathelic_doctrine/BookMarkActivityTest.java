@@ -1,10 +1,12 @@
 package com.lorvonor.cathelic_doctrine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookMarkActivityTest {
@@ -37,6 +42,7 @@ public class BookMarkActivityTest {
         BookMarkActivity bookmarks = Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
         RecyclerView list = Screens.loaded(bookmarks.findViewById(R.id.category_recyclerview));
         assertEquals(Collections.singletonList("Glory Be|To the Father"), Screens.rows(list));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(0).getLayoutParams().width);
         assertEquals(View.GONE, bookmarks.findViewById(R.id.btnNoBookmark).getVisibility());
 
         list.getChildAt(0).performClick();
@@ -47,10 +53,16 @@ public class BookMarkActivityTest {
 
     @Test
     public void withoutBookmarksShowsTheEmptyStateInsteadOfListAndBanner() throws Exception {
-        BookMarkActivity bookmarks = Robolectric.setupActivity(BookMarkActivity.class);
+        ActivityController<BookMarkActivity> screen = Robolectric.buildActivity(BookMarkActivity.class).setup();
+        BookMarkActivity bookmarks = screen.get();
         RecyclerView list = Screens.loaded(bookmarks.findViewById(R.id.category_recyclerview));
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.btnNoBookmark).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.GONE, bookmarks.findViewById(R.id.bannerad).getVisibility());
+
+        Field executor = BookMarkActivity.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        screen.destroy();
+        assertTrue(((ExecutorService) executor.get(bookmarks)).isShutdown());
     }
 }

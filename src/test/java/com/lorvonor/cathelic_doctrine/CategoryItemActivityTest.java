@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ public class CategoryItemActivityTest {
         assertEquals("Loading...", shadowOf(dialog).getMessage().toString());
         assertFalse(dialog.isShowing());
         assertEquals(TITLES.size(), rows.size());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(0).getLayoutParams().width);
         for (int i = 0; i < rows.size(); i++) {
             assertTrue(rows.get(i), rows.get(i).startsWith(TITLES.get(i) + "|"));
             assertTrue(rows.get(i), rows.get(i).length() > TITLES.get(i).length() + 20);
@@ -88,6 +90,17 @@ public class CategoryItemActivityTest {
             assertFalse(recyclerView.getLayoutManager() instanceof GridLayoutManager);
             assertTrue(recyclerView.getLayoutManager() instanceof LinearLayoutManager);
             assertEquals(R.drawable.ic_baseline_grid_on_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void gridToggleTappedWhileLoadingIsIgnoredOnListAndBookmarks() throws Exception {
+        for (Class<? extends Activity> screenClass : Arrays.asList(CategoryItemActivity.class, BookMarkActivity.class)) {
+            Activity screen = Robolectric.buildActivity(screenClass).create().get();
+            ShadowDialog.getLatestDialog().cancel();
+            screen.findViewById(R.id.grid_list_view).performClick();
+            RecyclerView recyclerView = Screens.loaded(screen.findViewById(R.id.category_recyclerview));
+            assertFalse(recyclerView.getLayoutManager() instanceof GridLayoutManager);
         }
     }
 

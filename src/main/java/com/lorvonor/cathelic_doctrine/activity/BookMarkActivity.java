@@ -190,6 +190,7 @@ public class BookMarkActivity extends AppCompatActivity implements BookmarkAdapt
         if (adView != null) {
             adView.destroy();
         }
+        executor.shutdown();
         super.onDestroy();
     }
 
@@ -257,7 +258,7 @@ public class BookMarkActivity extends AppCompatActivity implements BookmarkAdapt
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.grid_list_view) {
+        if (v.getId() == R.id.grid_list_view && adapterBookmark != null) {
             // The return value picks the layout: true switches to a single-column list, false to a
             // two-column grid, and the icon offers the other mode.
             boolean toggleIcon = adapterBookmark.toggleItemViewType();

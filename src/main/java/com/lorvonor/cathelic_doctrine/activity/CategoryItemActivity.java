@@ -228,7 +228,7 @@ public class CategoryItemActivity extends AppCompatActivity implements
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.grid_list_view) {
+        if (v.getId() == R.id.grid_list_view && adapterCat != null) {
             // true switches to a single-column list, false to a two-column grid.
             boolean toggleIcon = adapterCat.toggleItemViewType();
             if (toggleIcon) {

@@ -65,9 +65,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.MyView
         if (viewType == LIST_ITEM) {
             // The list layout is bookmark-specific, while the grid layout is shared with
             // CategoryItemAdapter. Both must contain cat_item_title and cat_item_description.
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_adapter_item_list, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_adapter_item_list, parent, false);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid, parent, false);
         }
         return new MyViewHolder(view);
 

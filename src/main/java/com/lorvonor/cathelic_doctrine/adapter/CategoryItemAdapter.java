@@ -63,9 +63,9 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
         if (viewType == LIST_ITEM) {
             // Both layouts must provide cat_item_title and cat_item_description, or the holder's
             // views are null and binding throws.
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list, parent, false);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid, parent, false);
         }
         return new MyViewHolder(view);
 
