@@ -80,8 +80,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.MyView
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mtitle = (TextView) itemView.findViewById(R.id.cat_item_title);
-            mDescription = (TextView) itemView.findViewById(R.id.cat_item_description);
+            mtitle = itemView.findViewById(R.id.cat_item_title);
+            mDescription = itemView.findViewById(R.id.cat_item_description);
 
             itemView.setOnClickListener((View v) -> {
                 // The position can be RecyclerView.NO_POSITION (-1) while a row is being removed,

@@ -78,8 +78,8 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mtitle = (TextView) itemView.findViewById(R.id.cat_item_title);
-            mDescription = (TextView) itemView.findViewById(R.id.cat_item_description);
+            mtitle = itemView.findViewById(R.id.cat_item_title);
+            mDescription = itemView.findViewById(R.id.cat_item_description);
 
             itemView.setOnClickListener((View v) -> {
                 // The position can be RecyclerView.NO_POSITION (-1) during a removal, so the
