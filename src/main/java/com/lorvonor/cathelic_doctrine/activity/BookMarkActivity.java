@@ -207,21 +207,21 @@ public class BookMarkActivity extends AppCompatActivity implements BookmarkAdapt
      * and anything between uses 50. For example, 1920 px at density 3.0 is 640 dp, which picks 50.
      */
     private float getSmartBannerHeightDp() {
-        final float density;
+        final float heightDp;
 
-        float bHeight5 = getResources().getDimension(R.dimen.banner_height_32);
-        float bHeight = getResources().getDimension(R.dimen.banner_height_50);
-        float bHeight10 = getResources().getDimension(R.dimen.banner_height_90);
+        float bannerHeight32 = getResources().getDimension(R.dimen.banner_height_32);
+        float bannerHeight50 = getResources().getDimension(R.dimen.banner_height_50);
+        float bannerHeight90 = getResources().getDimension(R.dimen.banner_height_90);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // Screen height in dp picks the banner height.
-        density = metrics.heightPixels / metrics.density;
-        if (density <= 400) {
-            return bHeight5;
-        } else if (density > 720) {
-            return bHeight10;
+        heightDp = metrics.heightPixels / metrics.density;
+        if (heightDp <= 400) {
+            return bannerHeight32;
+        } else if (heightDp > 720) {
+            return bannerHeight90;
         } else {
-            return bHeight;
+            return bannerHeight50;
         }
     }
 
